@@ -1,7 +1,9 @@
 package com.example.game2048.game.impl;
 
 import android.annotation.SuppressLint;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.example.game2048.game.WebGameHandle;
 
@@ -12,6 +14,7 @@ public class GameHandle implements WebGameHandle {
 	WebView web;
 
 	void show(String s) {
+		Toast.makeText(web.getContext(), s, Toast.LENGTH_SHORT).show();
 	}
 
 	@SuppressLint("JavascriptInterface")
@@ -19,6 +22,7 @@ public class GameHandle implements WebGameHandle {
 		// Page script reaches these methods under the name "javahandle". They are called off the
 		// UI thread, so each posts its work to the WebView's thread.
 		web.addJavascriptInterface(new Object() {
+			@JavascriptInterface
 			public void restart() {
 				web.post(new Runnable() {
 					@Override
@@ -28,6 +32,7 @@ public class GameHandle implements WebGameHandle {
 				});
 			}
 
+			@JavascriptInterface
 			public void score(final int score) {
 				web.post(new Runnable() {
 					@Override
@@ -37,6 +42,7 @@ public class GameHandle implements WebGameHandle {
 				});
 			}
 
+			@JavascriptInterface
 			public void bestScore(final String score) {
 				web.post(new Runnable() {
 					@Override
