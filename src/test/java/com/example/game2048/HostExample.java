@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
@@ -32,8 +33,7 @@ public class HostExample {
 
 	@Test
 	public void run() throws Exception {
-		Activity launcher = Robolectric.setupActivity(Activity.class);
-		Intent launch = launcher.getPackageManager().getLaunchIntentForPackage("com.example.game2048");
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.example.game2048");
 		@SuppressWarnings("unchecked")
 		Class<MainActivity> main = (Class<MainActivity>) Class.forName(launch.getComponent().getClassName());
 		MainActivity app = Robolectric.buildActivity(main, launch).setup().get();
