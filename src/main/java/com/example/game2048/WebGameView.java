@@ -38,14 +38,14 @@ public abstract class WebGameView extends BaseView implements GameView {
 	public abstract void loadUrl(String Url);
 
 	public static class WebGameViewImpl extends WebGameView {
-		public WebGameViewImpl(Context mcontext, WebGameHandle mWebGameConfig) {
+		public WebGameViewImpl(Context mcontext, WebGameHandle mWebGameHandle) {
 			super(mcontext);
-			this.mWebGameConfig = mWebGameConfig;
+			this.mWebGameHandle = mWebGameHandle;
 		}
 
 		private WebView mWebView;
 		private View mView;
-		private WebGameHandle mWebGameConfig = null;
+		private WebGameHandle mWebGameHandle = null;
 		private String loadUrl = "";
 		ProgressBar mProgressBar;
 		private String Viewlock = "";
@@ -90,8 +90,8 @@ public abstract class WebGameView extends BaseView implements GameView {
 							mWebView.loadUrl(loadUrl);
 						// The handle receives the WebView once, right after it is built and its
 						// first load has started.
-						if (mWebGameConfig != null)
-							mWebGameConfig.init(mWebView);
+						if (mWebGameHandle != null)
+							mWebGameHandle.init(mWebView);
 					}
 				}
 			return mView;
