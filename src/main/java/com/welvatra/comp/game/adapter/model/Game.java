@@ -20,19 +20,19 @@ public class Game implements Parcelable {
 	 * needs no shared type.
 	 */
 	public Game(Object obj) {
-		setDirection((int) Methodinvoke(obj, "getDirection", null, null));
-		setIcon((String) Methodinvoke(obj, "getIcon", null, null));
-		setId((String) Methodinvoke(obj, "getId", null, null));
-		setIntro((String) Methodinvoke(obj, "getIntro", null, null));
-		setName((String) Methodinvoke(obj, "getName", null, null));
-		setPerviews((String[]) Methodinvoke(obj, "getPerviews", null, null));
+		setDirection((int) invokeMethod(obj, "getDirection", null, null));
+		setIcon((String) invokeMethod(obj, "getIcon", null, null));
+		setId((String) invokeMethod(obj, "getId", null, null));
+		setIntro((String) invokeMethod(obj, "getIntro", null, null));
+		setName((String) invokeMethod(obj, "getName", null, null));
+		setPerviews((String[]) invokeMethod(obj, "getPerviews", null, null));
 	}
 
 	/**
 	 * Null paramTypes selects a no-argument method. Reflection failures are printed, and the
 	 * method returns null instead of throwing.
 	 */
-	private Object Methodinvoke(Object obj, String methodName,
+	private Object invokeMethod(Object obj, String methodName,
 			Class<?>[] paramTypes, Object... args) {
 		Object rtn = null;
 		try {
