@@ -57,9 +57,7 @@ public class MainActivity extends ActionBarActivity {
 				Bundle savedInstanceState) {
 			// attachToRoot is false because the fragment manager attaches the returned view to the
 			// container itself.
-			View rootView = inflater.inflate(R.layout.fragment_main, container,
-					false);
-			return rootView;
+			return inflater.inflate(R.layout.fragment_main, container, false);
 		}
 	}
 }

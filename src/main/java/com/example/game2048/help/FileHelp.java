@@ -7,7 +7,6 @@ public class FileHelp {
 	 * Returns the path of a File built from "/", which is "/".
 	 */
 	public static String getRelativePath() {
-		File f = new File("/");
-		return f.getPath();
+		return new File("/").getPath();
 	}
 }
